@@ -1,0 +1,10 @@
+// Stands in for Minecraft's Attribute.
+package net.minecraft.entity.ai.attributes;
+
+public class Attribute {
+    final double defaultValue;
+
+    public Attribute(double defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

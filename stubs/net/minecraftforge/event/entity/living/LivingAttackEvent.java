@@ -1,0 +1,24 @@
+// Stands in for Forge's LivingAttackEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.DamageSource;
+
+public class LivingAttackEvent extends LivingEvent {
+    private final DamageSource source;
+    private final float amount;
+
+    public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource() {
+        return source;
+    }
+
+    public float getAmount() {
+        return amount;
+    }
+}
