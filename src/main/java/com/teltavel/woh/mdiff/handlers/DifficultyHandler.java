@@ -27,8 +27,6 @@ import net.minecraftforge.fml.common.Mod;
 
 public class DifficultyHandler {
 
-    public static float prevHealth;
-
     @Mod.EventBusSubscriber
     private static class GlobalTrigger {
         @SubscribeEvent
@@ -95,7 +93,7 @@ public class DifficultyHandler {
             if (ConfigHandler.Mode.get().equals("Easier")) {
                 if (event.getEntityLiving() instanceof PlayerEntity) {
                     PlayerEntity player = (PlayerEntity) event.getEntityLiving();
-                    prevHealth = player.func_110143_aJ();
+                    player.getPersistentData().func_74776_a("prevHealth", player.func_110143_aJ());
 
                     if (player.getPersistentData().func_74763_f("hRTR") - 10L > 0L || player.field_70172_ad - 10 > 0)
                         event.setCanceled(true);
@@ -149,7 +147,8 @@ public class DifficultyHandler {
 
             if (ConfigHandler.Mode.get().equals("Extreme") && event.getEntityLiving() instanceof PlayerEntity) {
                 event.setAmount((float) (event.getAmount() * 1.415f));
-                event.getSource().func_76348_h().func_151518_m().func_76359_i();
+                if (event.getSource().func_76346_g() != null)
+                    event.getSource().func_76348_h().func_151518_m().func_76359_i();
             }
         }
 
@@ -206,7 +205,8 @@ public class DifficultyHandler {
 
             if (ConfigHandler.Mode.get().equals("Extreme") && event.getEntityLiving() instanceof PlayerEntity) {
                 event.setAmount((float) (event.getAmount() * 1.415f));
-                event.getSource().func_76348_h().func_151518_m().func_76359_i();
+                if (event.getSource().func_76346_g() != null)
+                    event.getSource().func_76348_h().func_151518_m().func_76359_i();
             }
         }
 
@@ -215,7 +215,7 @@ public class DifficultyHandler {
             LivingDeathEvent event = (LivingDeathEvent) obj;
             if (ConfigHandler.Mode.get().equals("Easier") && event.getEntityLiving() instanceof PlayerEntity) {
                 PlayerEntity player = (PlayerEntity) event.getEntityLiving();
-                if (prevHealth >= 2f) {
+                if (player.getPersistentData().func_74760_g("prevHealth") >= 2f) {
                     event.setCanceled(true);
                     player.func_70606_j(1f);
                 }

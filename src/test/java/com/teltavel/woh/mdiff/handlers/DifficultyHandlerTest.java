@@ -107,6 +107,11 @@ public class DifficultyHandlerTest {
         assertEquals(4 * 0.70710678f, event.getAmount(), 1e-4f);
         assertEquals(30, mob.field_70172_ad);
 
+        ConfigHandler.Mode.set("Extreme");
+        DamageSource lava = new DamageSource(null);
+        post(new LivingHurtEvent(new PlayerEntity(hard), lava, 4));
+        assertFalse(lava.bypassesArmor || lava.absolute || lava.allowedInCreative);
+
         ConfigHandler.Mode.set("Hard");
         event = new LivingHurtEvent(new PlayerEntity(hard), new DamageSource(new WitherSkeletonEntity(hard)), 4);
         post(event);
@@ -123,6 +128,9 @@ public class DifficultyHandlerTest {
         event = new LivingDamageEvent(new PlayerEntity(hard), new DamageSource(new WitherSkeletonEntity(hard)), 4);
         post(event);
         assertEquals(10 * 1.415f, event.getAmount(), 1e-4f);
+        DamageSource lava = new DamageSource(null);
+        post(new LivingDamageEvent(new PlayerEntity(hard), lava, 4));
+        assertFalse(lava.bypassesArmor || lava.absolute || lava.allowedInCreative);
     }
 
     @Test
@@ -132,6 +140,9 @@ public class DifficultyHandlerTest {
         DamageSource source = new DamageSource(new WitherSkeletonEntity(normal));
         player.func_70606_j(2);
         post(new LivingAttackEvent(player, source, 5));
+        PlayerEntity other = new PlayerEntity(normal);
+        other.func_70606_j(1.5f);
+        post(new LivingAttackEvent(other, source, 5));
         player.func_70606_j(0);
         assertTrue(post(new LivingDeathEvent(player, source)));
         assertEquals(1, player.func_110143_aJ(), 0);
