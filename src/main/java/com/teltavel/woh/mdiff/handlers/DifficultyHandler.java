@@ -88,8 +88,7 @@ public class DifficultyHandler {
 
     public static void executeProcedure(Map<String, Object> dependencies) {
         if (dependencies.get("eventAttack") != null) {
-            Object obj = dependencies.get("eventAttack");
-            net.minecraftforge.event.entity.living.LivingAttackEvent event = (net.minecraftforge.event.entity.living.LivingAttackEvent) obj;
+            LivingAttackEvent event = (LivingAttackEvent) dependencies.get("eventAttack");
             if (ConfigHandler.Mode.get().equals("Easier")) {
                 if (event.getEntityLiving() instanceof PlayerEntity) {
                     PlayerEntity player = (PlayerEntity) event.getEntityLiving();
@@ -113,8 +112,7 @@ public class DifficultyHandler {
         }
 
         if (dependencies.get("eventDamage") != null) {
-            Object obj = dependencies.get("eventDamage");
-            LivingDamageEvent event = (LivingDamageEvent) obj;
+            LivingDamageEvent event = (LivingDamageEvent) dependencies.get("eventDamage");
             if (ConfigHandler.Mode.get().equals("Easier")) {
                 if (event.getEntityLiving() instanceof PlayerEntity) {
                     event.setAmount((float) (event.getAmount() * 0.387f));
@@ -153,8 +151,7 @@ public class DifficultyHandler {
         }
 
         if (dependencies.get("eventHurt") != null) {
-            Object obj = dependencies.get("eventHurt");
-            LivingHurtEvent event = (LivingHurtEvent) obj;
+            LivingHurtEvent event = (LivingHurtEvent) dependencies.get("eventHurt");
             if (ConfigHandler.Mode.get().equals("Easier")) {
                 if (event.getSource().func_76346_g() instanceof PlayerEntity) {
                     PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
@@ -211,8 +208,7 @@ public class DifficultyHandler {
         }
 
         if (dependencies.get("eventDeath") != null) {
-            Object obj = dependencies.get("eventDeath");
-            LivingDeathEvent event = (LivingDeathEvent) obj;
+            LivingDeathEvent event = (LivingDeathEvent) dependencies.get("eventDeath");
             if (ConfigHandler.Mode.get().equals("Easier") && event.getEntityLiving() instanceof PlayerEntity) {
                 PlayerEntity player = (PlayerEntity) event.getEntityLiving();
                 if (player.getPersistentData().func_74760_g("prevHealth") >= 2f) {
@@ -223,8 +219,7 @@ public class DifficultyHandler {
         }
 
         if (dependencies.get("eventDrops") != null) {
-            Object obj = dependencies.get("eventDrops");
-            LivingDropsEvent event = (LivingDropsEvent) obj;
+            LivingDropsEvent event = (LivingDropsEvent) dependencies.get("eventDrops");
 
             if (ConfigHandler.Mode.get().equals("Easier")) {
                 event.getEntityLiving().func_130014_f_().func_82736_K();
@@ -262,8 +257,7 @@ public class DifficultyHandler {
         }
 
         if (dependencies.get("eventFall") != null) {
-            Object obj = dependencies.get("eventFall");
-            LivingFallEvent event = (LivingFallEvent) obj;
+            LivingFallEvent event = (LivingFallEvent) dependencies.get("eventFall");
             if (ConfigHandler.Mode.get().equals("Easier") && event.getEntityLiving() instanceof PlayerEntity) {
                 event.setDamageMultiplier((float) (event.getDamageMultiplier() * 0.62f));
                 event.setDistance((float) (event.getDistance() * 0.62f));
@@ -294,8 +288,7 @@ public class DifficultyHandler {
         }
 
         if (dependencies.get("eventTick") != null) {
-            Object obj = dependencies.get("eventTick");
-            LivingEvent.LivingUpdateEvent event = (LivingEvent.LivingUpdateEvent) obj;
+            LivingEvent.LivingUpdateEvent event = (LivingEvent.LivingUpdateEvent) dependencies.get("eventTick");
             LivingEntity entity = event.getEntityLiving();
 
             if (!(entity instanceof PlayerEntity)) {
@@ -398,8 +391,7 @@ public class DifficultyHandler {
         }
 
         if (dependencies.get("eventPlayerClone") != null) {
-            Object obj = dependencies.get("eventPlayerClone");
-            net.minecraftforge.event.entity.player.PlayerEvent.Clone event = (net.minecraftforge.event.entity.player.PlayerEvent.Clone) obj;
+            net.minecraftforge.event.entity.player.PlayerEvent.Clone event = (net.minecraftforge.event.entity.player.PlayerEvent.Clone) dependencies.get("eventPlayerClone");
 
             if (ConfigHandler.Mode.get().equals("Easier")) {
                 event.getPlayer().func_70606_j((float) event.getOriginal().func_110143_aJ());
