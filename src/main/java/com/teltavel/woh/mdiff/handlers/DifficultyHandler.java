@@ -115,28 +115,28 @@ public class DifficultyHandler {
             LivingDamageEvent event = (LivingDamageEvent) dependencies.get("eventDamage");
             if (ConfigHandler.Mode.get().equals("Easier")) {
                 if (event.getEntityLiving() instanceof PlayerEntity) {
-                    event.setAmount((float) (event.getAmount() * 0.387f));
+                    event.setAmount(event.getAmount() * 0.387f);
                     event.getEntityLiving().field_70172_ad = 30;
                 }
                 if (event.getSource().func_76346_g() instanceof PlayerEntity && event.getSource().func_76346_g() != event.getEntityLiving()) {
-                    event.setAmount((float) (event.getAmount() + 1));
+                    event.setAmount(event.getAmount() + 1);
                     event.getSource().func_76359_i().func_76348_h().func_151518_m();
                 }
             }
             if (ConfigHandler.Mode.get().equals("Harder") || ConfigHandler.Mode.get().equals("Extreme")) {
                 if (!(event.getEntityLiving() instanceof PlayerEntity)) {
-                    event.setAmount((float) (event.getAmount() * 0.70710678118654752440084436210485f));
+                    event.setAmount(event.getAmount() * 0.70710678118654752440084436210485f);
                     event.getEntityLiving().field_70172_ad = 30;
                 }
                 if (event.getEntityLiving() instanceof PlayerEntity) {
-                    event.setAmount((float) (event.getAmount() + 1));
+                    event.setAmount(event.getAmount() + 1);
 
                     if (event.getSource().func_76346_g() != null) {
                         if (event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.NORMAL ||
                                 event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.HARD)
                             event.getSource().func_76348_h();
                         if (event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.HARD) {
-                            event.setAmount((float) (event.getAmount() * 2.0f));
+                            event.setAmount(event.getAmount() * 2.0f);
                             event.getSource().func_76348_h().func_151518_m().func_76359_i();
                         }
                     }
@@ -144,7 +144,7 @@ public class DifficultyHandler {
             }
 
             if (ConfigHandler.Mode.get().equals("Extreme") && event.getEntityLiving() instanceof PlayerEntity) {
-                event.setAmount((float) (event.getAmount() * 1.415f));
+                event.setAmount(event.getAmount() * 1.415f);
                 if (event.getSource().func_76346_g() != null)
                     event.getSource().func_76348_h().func_151518_m().func_76359_i();
             }
@@ -166,7 +166,7 @@ public class DifficultyHandler {
                     }
                 }
                 if (event.getEntityLiving() instanceof PlayerEntity) {
-                    event.setAmount((float) (event.getAmount() * 0.387f));
+                    event.setAmount(event.getAmount() * 0.387f);
                     // extra hurt-resistance ticks, counted down every living tick
                     event.getEntityLiving().getPersistentData().func_74772_a("hRTR", 20);
                     event.getEntityLiving().field_70172_ad = 30;
@@ -175,22 +175,22 @@ public class DifficultyHandler {
                     if (event.getAmount() < 1.0F) {
                         event.setAmount(1.0F);
                     }
-                    event.setAmount((float) (event.getAmount() + 1));
+                    event.setAmount(event.getAmount() + 1);
                     event.getSource().func_76359_i().func_76348_h().func_151518_m();
                 }
             }
             if (ConfigHandler.Mode.get().equals("Harder") || ConfigHandler.Mode.get().equals("Extreme")) {
                 if (!(event.getEntityLiving() instanceof PlayerEntity)) {
-                    event.setAmount((float) (event.getAmount() * 0.70710678118654752440084436210485f));
+                    event.setAmount(event.getAmount() * 0.70710678118654752440084436210485f);
                     event.getEntityLiving().field_70172_ad = 30;
                 }
                 if (event.getEntityLiving() instanceof PlayerEntity) {
-                    event.setAmount((float) (event.getAmount() + 1));
+                    event.setAmount(event.getAmount() + 1);
 
                     if (event.getSource().func_76346_g() != null) {
                         if (event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.NORMAL ||
                                 event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.HARD) {
-                            event.setAmount((float) (event.getAmount() * 1.6180339887498948482045868343656f));
+                            event.setAmount(event.getAmount() * 1.6180339887498948482045868343656f);
                             event.getSource().func_76348_h();
                         }
                         if (event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.HARD) {
@@ -201,7 +201,7 @@ public class DifficultyHandler {
             }
 
             if (ConfigHandler.Mode.get().equals("Extreme") && event.getEntityLiving() instanceof PlayerEntity) {
-                event.setAmount((float) (event.getAmount() * 1.415f));
+                event.setAmount(event.getAmount() * 1.415f);
                 if (event.getSource().func_76346_g() != null)
                     event.getSource().func_76348_h().func_151518_m().func_76359_i();
             }
@@ -259,25 +259,25 @@ public class DifficultyHandler {
         if (dependencies.get("eventFall") != null) {
             LivingFallEvent event = (LivingFallEvent) dependencies.get("eventFall");
             if (ConfigHandler.Mode.get().equals("Easier") && event.getEntityLiving() instanceof PlayerEntity) {
-                event.setDamageMultiplier((float) (event.getDamageMultiplier() * 0.62f));
-                event.setDistance((float) (event.getDistance() * 0.62f));
+                event.setDamageMultiplier(event.getDamageMultiplier() * 0.62f);
+                event.setDistance(event.getDistance() * 0.62f);
             }
             if (ConfigHandler.Mode.get().equals("Extreme")) {
-                event.setDistance((float) (event.getDistance() * 3.1f));
-                event.setDamageMultiplier((float) (event.getDamageMultiplier() * 2.236f));
+                event.setDistance(event.getDistance() * 3.1f);
+                event.setDamageMultiplier(event.getDamageMultiplier() * 2.236f);
             }
             if (ConfigHandler.Mode.get().equals("Harder") || ConfigHandler.Mode.get().equals("Extreme")) {
                 if (event.getEntityLiving() instanceof PlayerEntity) {
-                    event.setDamageMultiplier((float) (event.getDamageMultiplier() * 1.5f));
+                    event.setDamageMultiplier(event.getDamageMultiplier() * 1.5f);
 
                     if (event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.NORMAL ||
                             event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.HARD) {
-                        event.setDamageMultiplier((float) (event.getDamageMultiplier() * 1.2f));
-                        event.setDistance((float) (event.getDistance() * 1.2f));
+                        event.setDamageMultiplier(event.getDamageMultiplier() * 1.2f);
+                        event.setDistance(event.getDistance() * 1.2f);
                     }
                     if (event.getEntityLiving().func_130014_f_().func_175659_aa() == Difficulty.HARD) {
-                        event.setDamageMultiplier((float) (event.getDamageMultiplier() * 1.24f));
-                        event.setDistance((float) (event.getDistance() * 1.35f));
+                        event.setDamageMultiplier(event.getDamageMultiplier() * 1.24f);
+                        event.setDistance(event.getDistance() * 1.35f);
                     }
                 }
                 if (!(event.getEntityLiving() instanceof PlayerEntity)) {
@@ -394,7 +394,7 @@ public class DifficultyHandler {
             net.minecraftforge.event.entity.player.PlayerEvent.Clone event = (net.minecraftforge.event.entity.player.PlayerEvent.Clone) dependencies.get("eventPlayerClone");
 
             if (ConfigHandler.Mode.get().equals("Easier")) {
-                event.getPlayer().func_70606_j((float) event.getOriginal().func_110143_aJ());
+                event.getPlayer().func_70606_j(event.getOriginal().func_110143_aJ());
 
                 if (event.isWasDeath()) {
                     event.getPlayer().field_71068_ca = event.getOriginal().field_71068_ca;
